@@ -1,0 +1,13 @@
+// Stand-in for Minecraft (the game): the keys of the creative tabs.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public final class CreativeModeTabs {
+    public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS =
+            ResourceKey.create(Registries.CREATIVE_MODE_TAB, ResourceLocation.withDefaultNamespace("building_blocks"));
+
+    private CreativeModeTabs() {}
+}

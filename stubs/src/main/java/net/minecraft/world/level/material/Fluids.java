@@ -1,0 +1,9 @@
+// Stand-in for Minecraft (the game): the fluids.
+package net.minecraft.world.level.material;
+
+public final class Fluids {
+    public static final Fluid EMPTY = new Fluid();
+    public static final Fluid WATER = new Fluid();
+
+    private Fluids() {}
+}

@@ -1,0 +1,20 @@
+// Stand-in for the NeoForge loader: posted on the mod bus once for each registry.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.neoforged.bus.api.Event;
+
+public class RegisterEvent extends Event {
+    private final Registry<?> registry;
+
+    public RegisterEvent(Registry<?> registry) {
+        this.registry = registry;
+    }
+
+    /** The registry under that key, or null when this event is for another. */
+    @SuppressWarnings("unchecked")
+    public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> key) {
+        return registry.key().equals(key) ? (Registry<T>) registry : null;
+    }
+}
