@@ -19,15 +19,7 @@ public class PackOutput {
     public enum Target { RESOURCE_PACK }
 
     /** Gives <pack>/<namespace>/<kind>/<path>.<extension>. */
-    public static class PathProvider {
-        private final Path root;
-        private final String kind;
-
-        PathProvider(Path root, String kind) {
-            this.root = root;
-            this.kind = kind;
-        }
-
+    public record PathProvider(Path root, String kind) {
         public Path file(ResourceLocation id, String extension) {
             return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + "." + extension);
         }

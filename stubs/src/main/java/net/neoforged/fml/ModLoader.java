@@ -1,5 +1,4 @@
-// Stand-in for the NeoForge loader: builds the mod bus, constructs the mod class on it and
-// posts the registration events (blocks, then items); then fills creative tabs and runs the client data run.
+// Stand-in for the NeoForge loader: loads a mod, fills a creative tab, runs the client data run.
 package net.neoforged.fml;
 
 import java.nio.file.Path;

@@ -14,9 +14,9 @@ public class Block extends BlockBehaviour {
 
     public Block(BlockBehaviour.Properties properties) {
         super(properties);
-        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
         createBlockStateDefinition(builder);
-        this.stateDefinition = builder.create(BlockState::new);
+        this.stateDefinition = builder.create(values -> new BlockState(this, values));
         this.defaultState = stateDefinition.any();
     }
 

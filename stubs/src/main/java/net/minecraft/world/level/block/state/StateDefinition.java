@@ -1,39 +1,23 @@
-// Stand-in for Minecraft (the game): the properties a block declared.
+// Stand-in for Minecraft (the game): the properties a block declared; any() has each at its first value.
 package net.minecraft.world.level.block.state;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import net.minecraft.world.level.block.state.properties.Property;
 
-public final class StateDefinition<O, S> {
-    private final S any;
-
-    private StateDefinition(S any) {
-        this.any = any;
-    }
-
-    /** The state with each property at its first value. */
-    public S any() {
-        return any;
-    }
-
+public record StateDefinition<O, S>(S any) {
     public static final class Builder<O, S> {
-        private final O owner;
         private final Map<Property<?>, Object> values = new LinkedHashMap<>();
-
-        public Builder(O owner) {
-            this.owner = owner;
-        }
 
         public Builder<O, S> add(Property<?>... properties) {
             for (Property<?> property : properties) values.put(property, property.getPossibleValues().get(0));
             return this;
         }
 
-        public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Object>, S> factory) {
-            return new StateDefinition<>(factory.apply(owner, values));
+        public StateDefinition<O, S> create(Function<Map<Property<?>, Object>, S> factory) {
+            return new StateDefinition<>(factory.apply(values));
         }
     }
 }
