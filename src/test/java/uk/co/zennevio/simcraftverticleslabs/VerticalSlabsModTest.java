@@ -1,41 +1,30 @@
 package uk.co.zennevio.simcraftverticleslabs;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static uk.co.zennevio.simcraftverticleslabs.block.VerticalSlabBlockBlock.DOUBLE;
-import static uk.co.zennevio.simcraftverticleslabs.block.VerticalSlabBlockBlock.WATERLOGGED;
+import static uk.co.zennevio.simcraftverticleslabs.block.VerticalSlabBlockBlock.*;
 import static uk.co.zennevio.simcraftverticleslabs.init.ExtraVerticalSlabsRegistry.*;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Collection;
-import java.util.List;
+import java.nio.file.*;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.VoxelShape;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.registries.DeferredItem;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
 import uk.co.zennevio.simcraftverticleslabs.block.VerticalSlabBlockBlock;
@@ -79,12 +68,25 @@ class VerticalSlabsModTest {
     }
 
     @Test
-    void clientDataRunWritesABlockstateABlockModelAndAnItemModelPerBlock(@TempDir Path output) throws IOException {
+    void clientDataRunWritesPerBlockABlockstateAndModelsDrawingEachFacingsNearHalf(@TempDir Path output) throws IOException {
         ModLoader.runClientData(modBus, output);
         for (String path : modPaths(BuiltInRegistries.BLOCK.keySet())) {
-            assertEquals(4, read(output, "blockstates/" + path).getAsJsonObject("variants").size());
-            assertEquals(1, read(output, "models/block/" + path).getAsJsonArray("elements").size());
             assertEquals("simcraft__verticle_slabs:block/" + path, read(output, "models/item/" + path).get("parent").getAsString());
+            JsonObject variants = read(output, "blockstates/" + path).getAsJsonObject("variants");
+            JsonArray elements = read(output, "models/block/" + path).getAsJsonArray("elements");
+            assertEquals(1, elements.size());
+            JsonArray from = elements.get(0).getAsJsonObject().getAsJsonArray("from");
+            JsonArray to = elements.get(0).getAsJsonObject().getAsJsonArray("to");
+            for (Direction facing : FACING.getPossibleValues()) {
+                JsonObject variant = variants.getAsJsonObject("facing=" + facing.name().toLowerCase(Locale.ROOT));
+                double[] box = {from.get(0).getAsDouble(), from.get(2).getAsDouble(), to.get(0).getAsDouble(), to.get(2).getAsDouble()};
+                // Each 90 degrees of y turns the box clockwise seen from above: x becomes 16 - z, z becomes x.
+                for (int y = variant.has("y") ? variant.get("y").getAsInt() : 0; y > 0; y -= 90) {
+                    box = new double[] {16 - box[3], box[0], 16 - box[1], box[2]};
+                }
+                assertEquals(shape(VERTICAL_OAK_SLAB.get().defaultBlockState().setValue(FACING, facing)),
+                        Block.box(box[0], 0, box[1], box[2], 16, box[3]), path + " " + facing);
+            }
         }
         JsonObject model = read(output, "models/block/vertical_stone_brick_slab");
         assertEquals("minecraft:block/stone_bricks", model.getAsJsonObject("textures").get("all").getAsString());
@@ -100,12 +102,12 @@ class VerticalSlabsModTest {
         BlockPos cell = BASE.relative(Direction.EAST);
         BlockPos above = cell.relative(Direction.UP);
         assertTrue(click(level, VERTICAL_OAK_SLAB_ITEM, BASE, Direction.EAST));
-        BlockState single = level.getBlockState(cell);
+        BlockState doubled = level.getBlockState(cell).setValue(DOUBLE, true);
         assertTrue(click(level, VERTICAL_OAK_SLAB_ITEM, cell, Direction.UP));
-        assertEquals(single.setValue(DOUBLE, true), level.getBlockState(cell));
+        assertEquals(doubled, level.getBlockState(cell));
 
         assertTrue(click(level, VERTICAL_OAK_SLAB_ITEM, cell, Direction.UP));
-        assertEquals(single.setValue(DOUBLE, true), level.getBlockState(cell));
+        assertEquals(doubled, level.getBlockState(cell));
         assertFalse(level.getBlockState(above).getValue(DOUBLE));
 
         assertTrue(click(level, VERTICAL_STONE_SLAB_ITEM, above, Direction.UP));
@@ -126,6 +128,43 @@ class VerticalSlabsModTest {
         assertTrue(level.getBlockState(cell).getValue(DOUBLE));
         assertTrue(level.getBlockState(cell).getValue(WATERLOGGED));
         assertEquals(new FluidState(Fluids.WATER, true), level.getFluidState(cell));
+    }
+
+    @Test
+    void aSideClickSetsTheSlabAgainstTheClickedBlockAndATopClickOnTheClickedHalf() {
+        Level level = levelWithBase();
+        for (Direction side : FACING.getPossibleValues()) {
+            assertTrue(click(level, VERTICAL_OAK_SLAB_ITEM, BASE, side));
+            assertEquals(half(side.getOpposite()), shape(level.getBlockState(BASE.relative(side))), side.toString());
+            for (Direction clicked : List.of(side, side.getOpposite())) {
+                Level top = levelWithBase();
+                assertTrue(place(top, VERTICAL_OAK_SLAB_ITEM, BASE, Direction.UP, 0.5 + clicked.getStepX() * 0.3, 0.5 + clicked.getStepZ() * 0.3, side));
+                assertEquals(half(clicked), shape(top.getBlockState(BASE.relative(Direction.UP))), "looking " + side);
+            }
+        }
+    }
+
+    @Test
+    void rotateAndMirrorKeepTheFilledHalfWhereTheTurnedCellPutsIt() {
+        VerticalSlabBlockBlock block = (VerticalSlabBlockBlock) VERTICAL_OAK_SLAB.get();
+        for (Direction facing : FACING.getPossibleValues()) {
+            for (Part part : Part.values()) {
+                BlockState state = block.defaultBlockState().setValue(FACING, facing).setValue(PART, part);
+                Direction side = part == Part.NEAR ? facing : facing.getOpposite();
+                for (Rotation rotation : Rotation.values()) assertEquals(half(rotation.rotate(side)), shape(state.rotate(rotation)));
+                assertEquals(half(side.getAxis() == Direction.Axis.Z ? side.getOpposite() : side), shape(block.mirror(state, Mirror.LEFT_RIGHT)));
+                assertEquals(half(side.getAxis() == Direction.Axis.X ? side.getOpposite() : side), shape(block.mirror(state, Mirror.FRONT_BACK)));
+            }
+        }
+    }
+
+    /** The half of a cell on the given side. */
+    private static VoxelShape half(Direction side) {
+        return Block.box(side.getStepX() > 0 ? 8 : 0, 0, side.getStepZ() > 0 ? 8 : 0, side.getStepX() < 0 ? 8 : 16, 16, side.getStepZ() < 0 ? 8 : 16);
+    }
+
+    private static VoxelShape shape(BlockState state) {
+        return ((VerticalSlabBlockBlock) state.getBlock()).getShape(state, null, null, null);
     }
 
     private static Level levelWithBase() {

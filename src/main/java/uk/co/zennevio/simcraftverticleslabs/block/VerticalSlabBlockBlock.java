@@ -43,8 +43,8 @@ public class VerticalSlabBlockBlock extends Block implements SimpleWaterloggedBl
     }
 
     /**
-     * NEAR and FAR are relative to FACING, not to world axes. See shapeFor for how each pair maps
-     * to a half.
+     * NEAR and FAR are relative to FACING, not to world axes: NEAR is the half on FACING's side. See
+     * shapeFor for how each pair maps to a half.
      */
     public static final EnumProperty<Part> PART = EnumProperty.create("part", Part.class);
     public static final BooleanProperty DOUBLE = BooleanProperty.create("double");
@@ -130,7 +130,7 @@ public class VerticalSlabBlockBlock extends Block implements SimpleWaterloggedBl
     /**
      * Hit coordinates are made relative to the cell and clamped to 0..1, so a hit on the boundary
      * still maps into the cell. For example, a block at x=10 hit at x=10.7 gives dx=0.7, and
-     * facing WEST then gives NEAR.
+     * facing EAST then gives NEAR.
      */
     private static Part targetedPartFromHit(Direction facing, BlockPos pos, Vec3 hit) {
         double dx = hit.x - pos.getX();
@@ -144,8 +144,8 @@ public class VerticalSlabBlockBlock extends Block implements SimpleWaterloggedBl
         Part part = switch (facing) {
             case NORTH -> dz < 0.5 ? Part.NEAR : Part.FAR;
             case SOUTH -> dz >= 0.5 ? Part.NEAR : Part.FAR;
-            case WEST  -> dx >= 0.5 ? Part.NEAR : Part.FAR;
-            case EAST  -> dx < 0.5 ? Part.NEAR : Part.FAR;
+            case WEST  -> dx < 0.5 ? Part.NEAR : Part.FAR;
+            case EAST  -> dx >= 0.5 ? Part.NEAR : Part.FAR;
             // FACING only ever holds horizontal values, so this branch exists only to make the
             // switch complete.
             default     -> Part.NEAR;
@@ -163,8 +163,8 @@ public class VerticalSlabBlockBlock extends Block implements SimpleWaterloggedBl
         return switch (f) {
             case NORTH -> p == Part.NEAR ? SHAPE_Z_0_8 : SHAPE_Z_8_16;
             case SOUTH -> p == Part.NEAR ? SHAPE_Z_8_16 : SHAPE_Z_0_8;
-            case WEST  -> p == Part.NEAR ? SHAPE_X_8_16 : SHAPE_X_0_8;
-            case EAST  -> p == Part.NEAR ? SHAPE_X_0_8 : SHAPE_X_8_16;
+            case WEST  -> p == Part.NEAR ? SHAPE_X_0_8 : SHAPE_X_8_16;
+            case EAST  -> p == Part.NEAR ? SHAPE_X_8_16 : SHAPE_X_0_8;
             default     -> SHAPE_Z_0_8;
         };
     }

@@ -85,9 +85,10 @@ public class VerticalSlabAssetsProvider implements DataProvider {
         blockModel.add("textures", textures);
         JsonArray elements = new JsonArray();
         JsonObject el = new JsonObject();
-        JsonArray from = new JsonArray(); from.add(0); from.add(0); from.add(0);
-        // The single element spans z 0..8. The blockstate turns it for each facing.
-        JsonArray to = new JsonArray(); to.add(16); to.add(16); to.add(8);
+        JsonArray from = new JsonArray(); from.add(0); from.add(0); from.add(8);
+        // The single element spans z 8..16, the half a SOUTH/NEAR slab fills. The blockstate turns it
+        // for each facing.
+        JsonArray to = new JsonArray(); to.add(16); to.add(16); to.add(16);
         el.add("from", from); el.add("to", to);
         JsonObject faces = new JsonObject();
         // Every face uses the same "#all" texture, and no uv is given.
