@@ -1,7 +1,6 @@
 // Example host program, beside the stand-ins: it does the host's part and prints what the mod did.
 package example;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraft.core.BlockPos;
@@ -27,7 +26,6 @@ public final class VerticalSlabsExample {
                 .forEach(item -> System.out.println("building blocks tab: " + BuiltInRegistries.ITEM.getKey(item)));
 
         ModLoader.runClientData(modBus, Path.of(args[0]));
-        Files.walk(Path.of(args[0])).filter(Files::isRegularFile).sorted().forEach(file -> System.out.println("wrote " + file));
 
         Level level = new Level();
         BlockPos base = new BlockPos(0, 64, 0);

@@ -1,5 +1,4 @@
-// Stand-in for the NeoForge loader: queues entries, then creates, registers and binds them
-// when the registration event of their registry is posted on the bus given to register.
+// Stand-in for the NeoForge loader: queues entries, then registers them on their registry's event.
 package net.neoforged.neoforge.registries;
 
 import java.util.LinkedHashMap;

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft (the game): a click with a block item: the clicked cell is replaced if its block agrees,
-// else the neighbour across the clicked face is the target.
+// Stand-in for Minecraft (the game): a block item's click; it targets the clicked cell if its block
+// agrees, else the neighbour.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
