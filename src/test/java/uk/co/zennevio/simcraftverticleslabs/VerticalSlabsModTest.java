@@ -30,7 +30,7 @@ import org.junit.jupiter.api.io.TempDir;
 import uk.co.zennevio.simcraftverticleslabs.block.VerticalSlabBlockBlock;
 import uk.co.zennevio.simcraftverticleslabs.compat.VanillaVerticalSlabs;
 
-/** The game loads a mod once a run: these tests share one load by the stand-in loader. */
+/** As the game loads a mod once a run, the tests share one load. */
 class VerticalSlabsModTest {
     private static IEventBus modBus;
     private static final BlockPos BASE = new BlockPos(0, 64, 0);
@@ -68,24 +68,26 @@ class VerticalSlabsModTest {
     }
 
     @Test
-    void clientDataRunWritesPerBlockABlockstateAndModelsDrawingEachFacingsNearHalf(@TempDir Path output) throws IOException {
+    void clientDataRunWritesPerBlockABlockstateAndModelsDrawingEachState(@TempDir Path output) throws IOException {
         ModLoader.runClientData(modBus, output);
         for (String path : modPaths(BuiltInRegistries.BLOCK.keySet())) {
             assertEquals("simcraft__verticle_slabs:block/" + path, read(output, "models/item/" + path).get("parent").getAsString());
             JsonObject variants = read(output, "blockstates/" + path).getAsJsonObject("variants");
-            JsonArray elements = read(output, "models/block/" + path).getAsJsonArray("elements");
+            JsonObject model = read(output, "models/block/" + path);
+            JsonArray elements = model.getAsJsonArray("elements");
             assertEquals(1, elements.size());
             JsonArray from = elements.get(0).getAsJsonObject().getAsJsonArray("from");
             JsonArray to = elements.get(0).getAsJsonObject().getAsJsonArray("to");
-            for (Direction facing : FACING.getPossibleValues()) {
-                JsonObject variant = variants.getAsJsonObject("facing=" + facing.name().toLowerCase(Locale.ROOT));
+            assertEquals(model.getAsJsonObject("textures").get("all"), variants.getAsJsonObject("double=true").get("model"));
+            for (Direction facing : FACING.getPossibleValues()) for (Part part : Part.values()) {
+                JsonObject variant = variants.getAsJsonObject("facing=" + facing.name().toLowerCase(Locale.ROOT) + ",part=" + part.getSerializedName() + ",double=false");
                 double[] box = {from.get(0).getAsDouble(), from.get(2).getAsDouble(), to.get(0).getAsDouble(), to.get(2).getAsDouble()};
                 // Each 90 degrees of y turns the box clockwise seen from above: x becomes 16 - z, z becomes x.
                 for (int y = variant.has("y") ? variant.get("y").getAsInt() : 0; y > 0; y -= 90) {
                     box = new double[] {16 - box[3], box[0], 16 - box[1], box[2]};
                 }
-                assertEquals(shape(VERTICAL_OAK_SLAB.get().defaultBlockState().setValue(FACING, facing)),
-                        Block.box(box[0], 0, box[1], box[2], 16, box[3]), path + " " + facing);
+                assertEquals(shape(VERTICAL_OAK_SLAB.get().defaultBlockState().setValue(FACING, facing).setValue(PART, part)),
+                        Block.box(box[0], 0, box[1], box[2], 16, box[3]), path + " " + facing + " " + part);
             }
         }
         JsonObject model = read(output, "models/block/vertical_stone_brick_slab");

@@ -102,12 +102,18 @@ public class VerticalSlabAssetsProvider implements DataProvider {
         blockModel.add("elements", elements);
         JsonObject blockstate = new JsonObject();
         JsonObject variants = new JsonObject();
-        // Only FACING selects a variant. South uses the model unrotated, and the others turn it in
-        // 90-degree steps about Y.
-        variants.add("facing=south", variantModel("simcraft__verticle_slabs:block/" + name, 0));
-        variants.add("facing=west", variantModel("simcraft__verticle_slabs:block/" + name, 90));
-        variants.add("facing=north", variantModel("simcraft__verticle_slabs:block/" + name,180));
-        variants.add("facing=east", variantModel("simcraft__verticle_slabs:block/" + name,270));
+        // NEAR facing south is the model unrotated, the other facings turn it about Y, and FAR is the
+        // opposite facing's NEAR. A double slab shows the full block's model, named as the texture.
+        String model = "simcraft__verticle_slabs:block/" + name;
+        variants.add("facing=south,part=near,double=false", variantModel(model, 0));
+        variants.add("facing=west,part=near,double=false", variantModel(model, 90));
+        variants.add("facing=north,part=near,double=false", variantModel(model, 180));
+        variants.add("facing=east,part=near,double=false", variantModel(model, 270));
+        variants.add("facing=south,part=far,double=false", variantModel(model, 180));
+        variants.add("facing=west,part=far,double=false", variantModel(model, 270));
+        variants.add("facing=north,part=far,double=false", variantModel(model, 0));
+        variants.add("facing=east,part=far,double=false", variantModel(model, 90));
+        variants.add("double=true", variantModel(texture.toString(), 0));
         blockstate.add("variants", variants);
         JsonObject itemModel = new JsonObject();
         // The item model inherits the block model, so the item shows the single slab shape.
