@@ -68,7 +68,7 @@ class VerticalSlabsModTest {
     }
 
     @Test
-    void clientDataRunWritesPerBlockABlockstateAndModelsDrawingEachState(@TempDir Path output) throws IOException {
+    void clientDataRunWritesPerBlockABlockstateAndModelsDrawingEachStateAndFailsIfAWriteFails(@TempDir Path output) throws IOException {
         ModLoader.runClientData(modBus, output);
         for (String path : modPaths(BuiltInRegistries.BLOCK.keySet())) {
             assertEquals("simcraft__verticle_slabs:block/" + path, read(output, "models/item/" + path).get("parent").getAsString());
@@ -92,6 +92,8 @@ class VerticalSlabsModTest {
         }
         JsonObject model = read(output, "models/block/vertical_stone_brick_slab");
         assertEquals("minecraft:block/stone_bricks", model.getAsJsonObject("textures").get("all").getAsString());
+        Path blocked = Files.createFile(output.resolve("blocked"));
+        assertThrows(RuntimeException.class, () -> ModLoader.runClientData(modBus, blocked));
     }
 
     private static JsonObject read(Path output, String file) throws IOException {

@@ -14,8 +14,13 @@ public interface DataProvider {
 
     String getName();
 
-    /** Writes the JSON, pretty-printed, to its path at once. */
-    static void saveStable(CachedOutput output, JsonElement json, Path path) throws IOException {
-        output.writeIfNeeded(path, new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json).getBytes(StandardCharsets.UTF_8));
+    /** Writes the JSON, pretty-printed, at once; the future fails if the write does. */
+    static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
+        try {
+            output.writeIfNeeded(path, new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json).getBytes(StandardCharsets.UTF_8));
+            return CompletableFuture.completedFuture(null);
+        } catch (IOException e) {
+            return CompletableFuture.failedFuture(e);
+        }
     }
 }

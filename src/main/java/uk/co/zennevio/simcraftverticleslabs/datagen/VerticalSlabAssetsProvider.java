@@ -5,6 +5,8 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -31,20 +33,20 @@ public class VerticalSlabAssetsProvider implements DataProvider {
 
     @Override
     public CompletableFuture<?> run(CachedOutput cache) {
-        // Files are written synchronously inside run. An IOException ends the loop and is returned
-        // as a failed future, so later blocks get no files.
+        // The returned future completes once every file is saved, and fails if a save fails.
+        List<CompletableFuture<?>> saves = new ArrayList<>();
         try {
             for (ResourceLocation id : BuiltInRegistries.BLOCK.keySet()) {
                 if (!"simcraft__verticle_slabs".equals(id.getNamespace())) continue;
                 if (!id.getPath().startsWith("vertical_")) continue;
 
                 ResourceLocation tex = textureGuessFromVerticalId(id.getPath());
-                writeVerticalSlabAssets(cache, id, tex);
+                saves.add(writeVerticalSlabAssets(cache, id, tex));
             }
         } catch (IOException ex) {
             return CompletableFuture.failedFuture(ex);
         }
-        return CompletableFuture.completedFuture(null);
+        return CompletableFuture.allOf(saves.toArray(CompletableFuture[]::new));
     }
 
     /**
@@ -75,7 +77,7 @@ public class VerticalSlabAssetsProvider implements DataProvider {
         };
     }
 
-    private void writeVerticalSlabAssets(CachedOutput cache, ResourceLocation id, ResourceLocation texture) throws IOException {
+    private CompletableFuture<?> writeVerticalSlabAssets(CachedOutput cache, ResourceLocation id, ResourceLocation texture) throws IOException {
         String name = id.getPath();
         JsonObject blockModel = new JsonObject();
         blockModel.addProperty("parent", "minecraft:block/block");
@@ -121,9 +123,9 @@ public class VerticalSlabAssetsProvider implements DataProvider {
         Path bsPath = this.blockstates.file(id, "json");
         Path bmPath = this.blockModels.file(id, "json");
         Path imPath = this.itemModels.file(id, "json");
-        DataProvider.saveStable(cache, blockstate, bsPath);
-        DataProvider.saveStable(cache, blockModel, bmPath);
-        DataProvider.saveStable(cache, itemModel, imPath);
+        return CompletableFuture.allOf(DataProvider.saveStable(cache, blockstate, bsPath),
+                DataProvider.saveStable(cache, blockModel, bmPath),
+                DataProvider.saveStable(cache, itemModel, imPath));
     }
 
     private com.google.gson.JsonObject variantModel(String model, int rotationY) {
