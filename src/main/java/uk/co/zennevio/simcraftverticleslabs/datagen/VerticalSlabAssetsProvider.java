@@ -119,7 +119,7 @@ public class VerticalSlabAssetsProvider implements DataProvider {
         blockstate.add("variants", variants);
         JsonObject itemModel = new JsonObject();
         // The item model inherits the block model, so the item shows the single slab shape.
-        itemModel.addProperty("parent", "simcraft__verticle_slabs:block/" + name);
+        itemModel.addProperty("parent", model);
         Path bsPath = this.blockstates.file(id, "json");
         Path bmPath = this.blockModels.file(id, "json");
         Path imPath = this.itemModels.file(id, "json");
