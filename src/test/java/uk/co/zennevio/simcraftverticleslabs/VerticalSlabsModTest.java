@@ -1,7 +1,7 @@
 package uk.co.zennevio.simcraftverticleslabs;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static uk.co.zennevio.simcraftverticleslabs.block.VerticalSlabBlockBlock.*;
+import static uk.co.zennevio.simcraftverticleslabs.block.VerticalSlabBlock.*;
 import static uk.co.zennevio.simcraftverticleslabs.init.ExtraVerticalSlabsRegistry.*;
 
 import com.google.gson.*;
@@ -27,7 +27,7 @@ import net.neoforged.neoforge.registries.DeferredItem;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-import uk.co.zennevio.simcraftverticleslabs.block.VerticalSlabBlockBlock;
+import uk.co.zennevio.simcraftverticleslabs.block.VerticalSlabBlock;
 import uk.co.zennevio.simcraftverticleslabs.compat.VanillaVerticalSlabs;
 
 /** As the game loads a mod once a run, the tests share one load. */
@@ -54,7 +54,7 @@ class VerticalSlabsModTest {
             ResourceLocation id = ResourceLocation.fromNamespaceAndPath("simcraft__verticle_slabs", "vertical_" + key);
             BlockItem item = (BlockItem) BuiltInRegistries.ITEM.getOptional(id).orElseThrow();
             assertSame(BuiltInRegistries.BLOCK.getOptional(id).orElseThrow(), item.getBlock());
-            assertInstanceOf(VerticalSlabBlockBlock.class, item.getBlock());
+            assertInstanceOf(VerticalSlabBlock.class, item.getBlock());
             assertEquals(vanilla.defaultDestroyTime(), item.getBlock().defaultDestroyTime(), key);
         });
     }
@@ -150,7 +150,7 @@ class VerticalSlabsModTest {
 
     @Test
     void rotateAndMirrorKeepTheFilledHalfWhereTheTurnedCellPutsIt() {
-        VerticalSlabBlockBlock block = (VerticalSlabBlockBlock) VERTICAL_OAK_SLAB.get();
+        VerticalSlabBlock block = (VerticalSlabBlock) VERTICAL_OAK_SLAB.get();
         for (Direction facing : FACING.getPossibleValues()) {
             for (Part part : Part.values()) {
                 BlockState state = block.defaultBlockState().setValue(FACING, facing).setValue(PART, part);
@@ -168,7 +168,7 @@ class VerticalSlabsModTest {
     }
 
     private static VoxelShape shape(BlockState state) {
-        return ((VerticalSlabBlockBlock) state.getBlock()).getShape(state, null, null, null);
+        return ((VerticalSlabBlock) state.getBlock()).getShape(state, null, null, null);
     }
 
     private static Level levelWithBase() {

@@ -14,7 +14,7 @@ import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 import uk.co.zennevio.simcraftverticleslabs.SimcraftVerticleSlabsMod;
-import uk.co.zennevio.simcraftverticleslabs.block.VerticalSlabBlockBlock;
+import uk.co.zennevio.simcraftverticleslabs.block.VerticalSlabBlock;
 
 public final class ExtraVerticalSlabsRegistry {
 
@@ -56,7 +56,7 @@ public final class ExtraVerticalSlabsRegistry {
         // The properties handed to the factory are ignored. The copied vanilla properties, which
         // already carry the key, are used instead, so the slab's strength, sound and similar
         // behaviour carry over.
-        return BLOCKS.registerBlock(name, props2 -> new VerticalSlabBlockBlock(props));
+        return BLOCKS.registerBlock(name, props2 -> new VerticalSlabBlock(props));
     }
 
     /**

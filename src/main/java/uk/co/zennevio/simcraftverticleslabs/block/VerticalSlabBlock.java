@@ -28,7 +28,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  * Vertical half-block. FACING and PART pick which 8-pixel half of the cell is filled, and DOUBLE
  * fills the whole cell.
  */
-public class VerticalSlabBlockBlock extends Block implements SimpleWaterloggedBlock {
+public class VerticalSlabBlock extends Block implements SimpleWaterloggedBlock {
     public static final Property<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
 
     public enum Part implements StringRepresentable {
@@ -55,7 +55,7 @@ public class VerticalSlabBlockBlock extends Block implements SimpleWaterloggedBl
     private static final VoxelShape SHAPE_X_0_8  = Block.box(0, 0, 0, 8, 16, 16);
     private static final VoxelShape SHAPE_X_8_16 = Block.box(8, 0, 0, 16, 16, 16);
 
-    public VerticalSlabBlockBlock(BlockBehaviour.Properties properties) {
+    public VerticalSlabBlock(BlockBehaviour.Properties properties) {
         super(properties);
         registerDefaultState(this.stateDefinition.any()
                 .setValue(FACING, Direction.NORTH)
