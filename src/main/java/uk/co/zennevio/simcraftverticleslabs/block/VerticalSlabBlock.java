@@ -141,7 +141,7 @@ public class VerticalSlabBlock extends Block implements SimpleWaterloggedBlock {
 
         // This must stay in step with shapeFor so the half drawn is the half clicked. For example,
         // NORTH with dz<0.5 gives NEAR, which shapeFor draws as z 0..8.
-        Part part = switch (facing) {
+        return switch (facing) {
             case NORTH -> dz < 0.5 ? Part.NEAR : Part.FAR;
             case SOUTH -> dz >= 0.5 ? Part.NEAR : Part.FAR;
             case WEST  -> dx < 0.5 ? Part.NEAR : Part.FAR;
@@ -150,7 +150,6 @@ public class VerticalSlabBlock extends Block implements SimpleWaterloggedBlock {
             // switch complete.
             default     -> Part.NEAR;
         };
-        return part;
     }
 
     /**

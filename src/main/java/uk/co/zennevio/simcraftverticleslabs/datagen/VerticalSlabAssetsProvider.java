@@ -128,8 +128,8 @@ public class VerticalSlabAssetsProvider implements DataProvider {
                 DataProvider.saveStable(cache, itemModel, imPath));
     }
 
-    private com.google.gson.JsonObject variantModel(String model, int rotationY) {
-        com.google.gson.JsonObject obj = new com.google.gson.JsonObject();
+    private JsonObject variantModel(String model, int rotationY) {
+        JsonObject obj = new JsonObject();
         obj.addProperty("model", model);
         // A zero rotation is left out of the JSON, and the game reads a missing "y" as 0.
         if (rotationY != 0) obj.addProperty("y", rotationY);

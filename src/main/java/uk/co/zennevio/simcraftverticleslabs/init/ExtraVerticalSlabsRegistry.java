@@ -56,7 +56,7 @@ public final class ExtraVerticalSlabsRegistry {
         // The properties handed to the factory are ignored. The copied vanilla properties, which
         // already carry the key, are used instead, so the slab's strength, sound and similar
         // behaviour carry over.
-        return BLOCKS.registerBlock(name, props2 -> new VerticalSlabBlock(props));
+        return BLOCKS.registerBlock(name, ignored -> new VerticalSlabBlock(props));
     }
 
     /**
